@@ -79,7 +79,7 @@ public class OntrolBacnetPointLearn
 			BControlPoint bcp = (BControlPoint)row.getTarget();
 
 			int propId = ld.getPropertyId();
-			PropertyInfo info = mgr.getDevice().getPropertyInfo(((BBacnetObjectIdentifier)ld.getObjectId()).getObjectType(), propId);
+			PropertyInfo info = mgr.getDevice().getPropertyInfo(ld.getObjectId().getObjectType(), propId);
 
 			String name = ld.getObjectName();
 
@@ -146,7 +146,7 @@ public class OntrolBacnetPointLearn
 			// the job.
 			if ((newFacets == null) || (newFacets.isNull()))
 			{
-				newFacets = getDiscoveryJob().discoverFacets(((BBacnetObjectIdentifier)ld.getObjectId()));
+				newFacets = getDiscoveryJob().discoverFacets(ld.getObjectId());
 			}
 
 			if (info != null)
@@ -180,8 +180,7 @@ public class OntrolBacnetPointLearn
 			row.setCell(mgr.getModel().getColumn(12), originalFacets);
 
 			// Column 13 holds the same facets minus "priPV".
-			BFacets tryFacets = BFacets.makeRemove(originalFacets, "priPV");
-			row.setCell(mgr.getModel().getColumn(13), tryFacets);
+			row.setCell(mgr.getModel().getColumn(13), BFacets.makeRemove(originalFacets, "priPV"));
 		}
 		catch (Exception e)
 		{
@@ -204,10 +203,9 @@ public class OntrolBacnetPointLearn
 		try
 		{
 			int propId = child.getPropertyId();
-			int objType = -1;
 			// Without property info, the ASN type is taken from the discovered value's type.
-			PropertyInfo info = mgr.getDevice().getPropertyInfo(((BBacnetObjectIdentifier)child.getObjectId()).getObjectType(), propId);
-			int type = -1;
+			PropertyInfo info = mgr.getDevice().getPropertyInfo(child.getObjectId().getObjectType(), propId);
+			int type;
 			if (info != null)
 			{
 				type = info.getAsnType();
@@ -319,7 +317,7 @@ public class OntrolBacnetPointLearn
 
 					// If no object name or present value comes back, the point gets an empty name
 					// and BString.DEFAULT.
-					String objectName = new String();
+					String objectName = "";
 					BValue presentValue = BString.DEFAULT;
 
 					for (int j = 0; j < children.length; j++)
@@ -330,11 +328,7 @@ public class OntrolBacnetPointLearn
 						else if (dummy.getPropertyId() == 85) { presentValue = dummy.getValue(); }
 					}
 
-					BBacnetObjectIdentifier objId = (BBacnetObjectIdentifier)structuredObjectMember.getObjectId().decodeFromString(structuredObjectMember.getValue().toString());
-
-					BDiscoveryPoint pt = new BDiscoveryPoint(objectName, objId, "presentValue", presentValue, BFacets.NULL, true);
-
-					structObjPoints[i] = pt;
+					structObjPoints[i] = new BDiscoveryPoint(objectName, objIdent, "presentValue", presentValue, BFacets.NULL, true);
 				}
 
 				return structObjPoints;
