@@ -139,7 +139,7 @@ public class OntrolBacnetPointLearn
 				}
 			}
 
-			BFacets originalFacets = bcp.getFacets();
+			BFacets facets = bcp.getFacets();
 
 			BFacets newFacets = ld.getFacets();
 			// When the discovery point carries no facets, they are fetched from the device through
@@ -165,22 +165,22 @@ public class OntrolBacnetPointLearn
 				// takes them when present. With no property info, the target's facets stay.
 				if (info.getFacetControl().equals("all"))
 				{
-					originalFacets = newFacets;
+					facets = newFacets;
 				}
 				else if (info.getFacetControl().equals("units"))
 				{
-					originalFacets = BFacets.make("units", (BUnit)newFacets.getFacet("units"));
+					facets = BFacets.make("units", (BUnit)newFacets.getFacet("units"));
 				}
 				else if ((!info.getFacetControl().equals("no")) && ((newFacets != null) && (!newFacets.isNull())))
 				{
-					originalFacets = newFacets;
+					facets = newFacets;
 				}
 			}
 
-			row.setCell(mgr.getModel().getColumn(12), originalFacets);
+			row.setCell(mgr.getModel().getColumn(12), facets);
 
 			// Column 13 holds the same facets minus "priPV".
-			row.setCell(mgr.getModel().getColumn(13), BFacets.makeRemove(originalFacets, "priPV"));
+			row.setCell(mgr.getModel().getColumn(13), BFacets.makeRemove(facets, "priPV"));
 		}
 		catch (Exception e)
 		{
@@ -311,9 +311,9 @@ public class OntrolBacnetPointLearn
 
 					// A separate discovery runs for every member, so the cost grows with the list
 					// length.
-					BDiscoveryPointTable table2 = getDiscoveryJob().discover(structPoint);
+					BDiscoveryPointTable memberTable = getDiscoveryJob().discover(structPoint);
 
-					BDiscoveryPoint[] children = (BDiscoveryPoint[])table2.getChildren(BDiscoveryPoint.class);
+					BDiscoveryPoint[] children = (BDiscoveryPoint[])memberTable.getChildren(BDiscoveryPoint.class);
 
 					// If no object name or present value comes back, the point gets an empty name
 					// and BString.DEFAULT.
@@ -322,10 +322,10 @@ public class OntrolBacnetPointLearn
 
 					for (int j = 0; j < children.length; j++)
 					{
-						BDiscoveryPoint dummy = children[j];
+						BDiscoveryPoint memberProperty = children[j];
 						// 77 = object name, 85 = present value
-						if (dummy.getPropertyId() == 77) { objectName = dummy.getValue().toString(); }
-						else if (dummy.getPropertyId() == 85) { presentValue = dummy.getValue(); }
+						if (memberProperty.getPropertyId() == 77) { objectName = memberProperty.getValue().toString(); }
+						else if (memberProperty.getPropertyId() == 85) { presentValue = memberProperty.getValue(); }
 					}
 
 					structObjPoints[i] = new BDiscoveryPoint(objectName, objIdent, "presentValue", presentValue, BFacets.NULL, true);
